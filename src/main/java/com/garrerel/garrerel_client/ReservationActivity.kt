@@ -337,14 +337,11 @@ class ReservationActivity : AppCompatActivity() {
         ref.addListenerForSingleValueEvent(object: ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 val count = snapshot.childrenCount.toInt()
-                // With no ads, nextInt(0) throws IllegalArgumentException.
+                // With no ads there is nothing to show.
+                if (count == 0) return
                 val random = Random().nextInt(count)
-                // Only the first child is taken.
-                for(snap in snapshot.children){
-                    // Throws if the first ad cannot be mapped to Ad.
-                    ad_random = snap.getValue(Ad::class.java)!!
-                    break
-                }
+                // Throws if the drawn ad cannot be mapped to Ad.
+                ad_random = snapshot.children.elementAt(random).getValue(Ad::class.java)!!
                 Log.d(TAG, "Ad found $ad_random")
                 val code = ad_random.code.toString()
                 val storageAdsRef = Firebase.storage.reference

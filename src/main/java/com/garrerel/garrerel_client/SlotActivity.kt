@@ -25,6 +25,8 @@ import com.garrerel.garrerel_client.helpers.GlideApp
 import com.garrerel.garrerel_client.models.Area
 import com.garrerel.garrerel_client.models.Park
 import com.garrerel.garrerel_client.models.Slot
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 class SlotActivity : AppCompatActivity() {
 
@@ -166,7 +168,10 @@ class SlotActivity : AppCompatActivity() {
                 val ref = FirebaseDatabase.getInstance().reference
 
 
-                val slot = Slot(park_code, park_name, park_address, area_selected, slot_selected, uid)
+                // hour from central time zone in Mexico, as ParkActivity stores it
+                val start_hour = LocalDateTime.now().atZone(ZoneId.systemDefault())
+                    .withZoneSameInstant(ZoneId.of("America/Mexico_City")).toLocalDateTime().toString()
+                val slot = Slot(park_code, park_name, park_address, area_selected, slot_selected, uid, start_hour = start_hour)
 
                 // Grabar en al firebase DB
                 ref.child("slots").child(uid)
@@ -176,6 +181,8 @@ class SlotActivity : AppCompatActivity() {
                         Log.d(TAG, "Slot $task saved to database uid:$uid keyfire: $keyfire, area: $area_selected, slot: $slot_selected")
 
                         val intent = Intent(this, ReservationActivity::class.java)
+                        // the slot was written under the uid, so that is its key
+                        intent.putExtra("key_slot", uid)
                         startActivity(intent)
 
                     }

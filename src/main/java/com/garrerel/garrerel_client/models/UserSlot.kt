@@ -9,8 +9,8 @@ public class UserSlot() : Parcelable {
     var park_name: String = ""
     var start_hour : String = ""
     /**
-     * These defaults hold only through the no-argument and Parcel constructors. The seven-argument
-     * constructor overwrites all seven fields.
+     * The seven-argument constructor overwrites all seven fields, with these same defaults for the
+     * last three when they are left out.
      */
     var status: String =  "Pendiente"
     var paid: String = "No cobrado"
@@ -24,9 +24,9 @@ public class UserSlot() : Parcelable {
         park_code: String,
         park_name: String,
         start_hour: String,
-        status: String,
-        paid: String,
-        listed: String,
+        status: String = "Pendiente",
+        paid: String = "No cobrado",
+        listed: String = "Yes",
     ): this(){
         this.key_slot = key_slot
         this.park_code = park_code

@@ -1,0 +1,11 @@
+/* Stand-in for firebase-database-ktx (see ../FirebaseDatabase.java): the Kotlin extensions the app calls. */
+package com.google.firebase.database.ktx
+
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.ktx.Firebase
+
+val Firebase.database: FirebaseDatabase
+    get() = FirebaseDatabase.getInstance()
+
+inline fun <reified T> DataSnapshot.getValue(): T? = getValue(T::class.java)
