@@ -9,6 +9,7 @@ import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
+import com.garrerel.garrerel_client.models.Ad
 import com.garrerel.garrerel_client.models.Park
 import com.garrerel.garrerel_client.models.Slot
 import com.garrerel.garrerel_client.models.UserSlot
@@ -91,6 +92,7 @@ class ReserveTest {
             start_hour = "2026-12-17T10:30:00.000", master_uid = "m1"))
         db("user_slots/$uid/s1").setValue(UserSlot("s1", "CEN-1", "Centro", "2026-12-17T10:30:00.000"))
         db("park_slots/m1/s1").setValue(UserSlot("s1", "CEN-1", "Centro", "2026-12-17T10:30:00.000"))
+        db("ads/a1").setValue(Ad(code = "LAV-1", name = "Lavado"))
         val screen = reservation("s1")
         assertEquals(listOf("Centro", "AbC123xYz0", "Juárez 10", "Pendiente", "No cobrado"),
             listOf(R.id.name_res_title_et, R.id.slot_res_et, R.id.address_res_et, R.id.status_res_et, R.id.paid_res_et).map { text(screen, it) })
