@@ -19,6 +19,7 @@ import com.garrerel.garrerel_client.models.Slot
 import com.garrerel.garrerel_client.models.UserSlot
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 class ParkActivity : AppCompatActivity() {
     private lateinit var binding: ActivityParkBinding
@@ -84,7 +85,7 @@ class ParkActivity : AppCompatActivity() {
         // becomes 12:00.
         val cstNow = now.atZone(ZoneId.systemDefault()).withZoneSameInstant(cst)
         // hour from central time zone in Mexico
-        val start_hour = cstNow.toLocalDateTime().toString()
+        val start_hour = cstNow.toLocalDateTime().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"))
         val slot = Slot(parkcode, parkname, parkaddress, areaselected, slotselected, uid, key_slot, key_park, random, start_hour, price, master_uid)
 
 

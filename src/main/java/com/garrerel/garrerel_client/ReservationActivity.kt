@@ -40,6 +40,7 @@ import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.Random
 
@@ -181,9 +182,10 @@ class ReservationActivity : AppCompatActivity() {
 
         if (uid != null) {
 
-            // Mexico City wall-clock time stored without an offset. LocalDateTime.toString drops
-            // the seconds when seconds and nanos are both zero, giving only hours and minutes.
-            val end_hour = LocalDateTime.now().atZone(ZoneId.of("America/Mexico_City")).toLocalDateTime()
+            // Mexico City wall-clock time stored without an offset, in the form the ticket parses.
+            val end_hour = LocalDateTime.now().atZone(ZoneId.systemDefault())
+                .withZoneSameInstant(ZoneId.of("America/Mexico_City")).toLocalDateTime()
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"))
 
             val ref = Firebase.database.reference.child("slots/$key_slot")
             // Only the listed children are overwritten, and the other fields of the slot keep

@@ -3,6 +3,7 @@ package com.garrerel.garrerel_client
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioGroup
@@ -21,6 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import javax.imageio.ImageIO
 
 /** Reserving from a park or from its areas, the reservation screen, and the reservations list. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +40,19 @@ class ReserveTest {
     private fun parkScreen() = launch(screen(ParkActivity::class.java).putExtra("park", park))
 
     private fun reservation(key: String) = launch(screen(ReservationActivity::class.java).putExtra("key_slot", key))
+
+    private val mexico = ZoneId.of("America/Mexico_City")
+
+    /** The form every screen parses a stored hour with. */
+    private val storedForm = Regex("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}")
+
+    /** The start is now in Mexico City, stored in the readers' form, and the opened screen shows its date and time. */
+    private fun assertShowsStart(opened: Intent, start: String) {
+        val today = LocalDate.now(mexico)
+        assertTrue(start, start.matches(storedForm) && start.startsWith(today.toString()))
+        val shown = text(launch(opened), R.id.hour_res_et)
+        assertTrue(shown, shown.contains(", ${today.dayOfMonth} ") && shown.endsWith("${today.year} ${start.substring(11, 19)}"))
+    }
 
     @Test
     fun parkReservesAPlace() {
@@ -50,6 +72,7 @@ class ReserveTest {
         assertEquals(slot["start_hour"], read("user_slots/$uid/$key/start_hour"))
         assertEquals("Yes", read("user_slots/$uid/$key/listed"))
         assertEquals("Pendiente", read("park_slots/m1/$key/status"))
+        assertShowsStart(opened, slot["start_hour"] as String)
     }
 
     @Test
@@ -82,7 +105,7 @@ class ReserveTest {
         assertEquals(listOf(2L, 2L, "Centro"), listOf(slot["area"], slot["slot"], slot["park_name"]))
         val opened = started(screen)!!
         assertEquals(uid, opened.getStringExtra("key_slot"))
-        assertEquals("Centro", text(launch(opened), R.id.name_res_title_et))
+        assertShowsStart(opened, slot["start_hour"] as String)
     }
 
     @Test
@@ -93,7 +116,14 @@ class ReserveTest {
         db("user_slots/$uid/s1").setValue(UserSlot("s1", "CEN-1", "Centro", "2026-12-17T10:30:00.000"))
         db("park_slots/m1/s1").setValue(UserSlot("s1", "CEN-1", "Centro", "2026-12-17T10:30:00.000"))
         db("ads/a1").setValue(Ad(code = "LAV-1", name = "Lavado"))
+        val storage = Files.createTempDirectory("storage").toFile()
+        System.setProperty("firebase.storage.dir", storage.path)
+        File(storage, "adsbuck").mkdir()
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", File(storage, "adsbuck/LAV-1.jpg"))
         val screen = reservation("s1")
+        val ad = screen.findViewById<ImageView>(R.id.image_ads_iv)
+        repeat(100) { if (ad.drawable == null) { Thread.sleep(50); idle() } }
+        assertNotNull(ad.drawable)
         assertEquals(listOf("Centro", "AbC123xYz0", "Juárez 10", "Pendiente", "No cobrado"),
             listOf(R.id.name_res_title_et, R.id.slot_res_et, R.id.address_res_et, R.id.status_res_et, R.id.paid_res_et).map { text(screen, it) })
         assertTrue(text(screen, R.id.hour_res_et).matches(Regex(".*17 dic.* 2026 10:30:00")))
@@ -102,11 +132,16 @@ class ReserveTest {
         click(screen, R.id.share_res_img)
         assertEquals(Intent.ACTION_CHOOSER, started(screen)!!.action)
 
+        val cancel = screen.findViewById<View>(R.id.cancel_res_btn)
+        val place = IntArray(2).also { cancel.getLocationInWindow(it) }
+        assertTrue(place[1] + cancel.height <= screen.window.decorView.height)
         click(screen, R.id.cancel_res_btn)
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals("Cancelada", read("slots/s1/status"))
-        assertNotNull(read("slots/s1/end_hour"))
+        val end = read("slots/s1/end_hour") as String
+        assertTrue(end, end.matches(storedForm))
+        assertTrue(end, Duration.between(LocalDateTime.parse(end), LocalDateTime.now(mexico)).abs() < Duration.ofMinutes(1))
         assertEquals(listOf("Cancelada", "No"), listOf(read("user_slots/$uid/s1/status"), read("user_slots/$uid/s1/listed")))
         assertEquals(listOf("Cancelada", "No"), listOf(read("park_slots/m1/s1/status"), read("park_slots/m1/s1/listed")))
         assertEquals(ActionActivity::class.java.name, next(screen))
