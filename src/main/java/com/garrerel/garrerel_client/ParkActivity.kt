@@ -79,13 +79,7 @@ class ParkActivity : AppCompatActivity() {
         val random = randomCode(10)
         val key_slot = ref.key.toString()
         val key_park = park.keyfire
-        val now = LocalDateTime.now()
-        val cst = ZoneId.of("America/Mexico_City")
-        // Converts device-local time to Mexico City wall time. At a UTC-6 offset, 18:00 UTC
-        // becomes 12:00.
-        val cstNow = now.atZone(ZoneId.systemDefault()).withZoneSameInstant(cst)
-        // hour from central time zone in Mexico
-        val start_hour = cstNow.toLocalDateTime().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"))
+        val start_hour = mexicoCityNow()
         val slot = Slot(parkcode, parkname, parkaddress, areaselected, slotselected, uid, key_slot, key_park, random, start_hour, price, master_uid)
 
 
@@ -178,4 +172,15 @@ class ParkActivity : AppCompatActivity() {
             startActivity(intent)
         }
     }
+}
+
+/** Now in Mexico City, in the form every screen parses a stored start_hour or end_hour with. */
+internal fun mexicoCityNow(): String {
+    val now = LocalDateTime.now()
+    val cst = ZoneId.of("America/Mexico_City")
+    // Converts device-local time to Mexico City wall time. At a UTC-6 offset, 18:00 UTC
+    // becomes 12:00.
+    val cstNow = now.atZone(ZoneId.systemDefault()).withZoneSameInstant(cst)
+    // hour from central time zone in Mexico
+    return cstNow.toLocalDateTime().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"))
 }

@@ -38,9 +38,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
 import java.text.SimpleDateFormat
-import java.time.LocalDateTime
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.Random
 
@@ -183,9 +180,7 @@ class ReservationActivity : AppCompatActivity() {
         if (uid != null) {
 
             // Mexico City wall-clock time stored without an offset, in the form the ticket parses.
-            val end_hour = LocalDateTime.now().atZone(ZoneId.systemDefault())
-                .withZoneSameInstant(ZoneId.of("America/Mexico_City")).toLocalDateTime()
-                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"))
+            val end_hour = mexicoCityNow()
 
             val ref = Firebase.database.reference.child("slots/$key_slot")
             // Only the listed children are overwritten, and the other fields of the slot keep

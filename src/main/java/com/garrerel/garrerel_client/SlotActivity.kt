@@ -25,9 +25,6 @@ import com.garrerel.garrerel_client.helpers.GlideApp
 import com.garrerel.garrerel_client.models.Area
 import com.garrerel.garrerel_client.models.Park
 import com.garrerel.garrerel_client.models.Slot
-import java.time.LocalDateTime
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 
 class SlotActivity : AppCompatActivity() {
 
@@ -170,8 +167,7 @@ class SlotActivity : AppCompatActivity() {
 
 
                 // hour from central time zone in Mexico, as ParkActivity stores it
-                val start_hour = LocalDateTime.now().atZone(ZoneId.systemDefault())
-                    .withZoneSameInstant(ZoneId.of("America/Mexico_City")).toLocalDateTime().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"))
+                val start_hour = mexicoCityNow()
                 val slot = Slot(park_code, park_name, park_address, area_selected, slot_selected, uid, start_hour = start_hour)
 
                 // Grabar en al firebase DB
