@@ -3,7 +3,8 @@
  * registry here serves: a small working in-memory replacement. The whole database is one tree of
  * values (maps of child key to String, Long, Double, Boolean or a further map) held for the life of
  * the process. Writes need a signed-in user, as the usual "auth != null" rule asks; listeners are
- * called on the main looper, first with the current value and then after every change of it.
+ * called on the main looper, first with the current value and then after every change of it, until
+ * they are removed.
  */
 package com.google.firebase.database;
 
@@ -97,6 +98,10 @@ public class FirebaseDatabase {
             listeners.add(listener);
         }
         listener.deliver(query.value());
+    }
+
+    synchronized void unlisten(ValueEventListener callback) {
+        listeners.removeIf(listener -> listener.callback == callback);
     }
 
     private static final class Listener {

@@ -58,4 +58,8 @@ public class Query {
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         database.listen(this, listener, false);
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(listener);
+    }
 }

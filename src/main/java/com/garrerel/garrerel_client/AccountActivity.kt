@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.database.ktx.getValue
@@ -24,6 +25,9 @@ class AccountActivity : AppCompatActivity() {
     }
 
     private lateinit var binding: ActivityAccountBinding
+    // The live user listener and its path, removed when the screen is destroyed
+    private var userRef: DatabaseReference? = null
+    private var userListener: ValueEventListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +79,8 @@ class AccountActivity : AppCompatActivity() {
             val myUserReference = Firebase.database.getReference().child("users/$userId")
             // The listener stays attached, so the fields update whenever users/<uid> changes, not
             // only once.
-            myUserReference.addValueEventListener(object : ValueEventListener{
+            userRef = myUserReference
+            userListener = myUserReference.addValueEventListener(object : ValueEventListener{
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // This method is called once for each data change at your database path
                     val userProfile = dataSnapshot.getValue<User>()
@@ -93,10 +98,15 @@ class AccountActivity : AppCompatActivity() {
                 }
 
                 override fun onCancelled(error: DatabaseError) {
-                    TODO("Not yet implemented")
+                    Log.d(TAG, "loadUser:onCancelled", error.toException())
                 }
             })
         }
+    }
+
+    override fun onDestroy() {
+        userListener?.let { userRef?.removeEventListener(it) }
+        super.onDestroy()
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.database.ktx.getValue
@@ -32,6 +33,9 @@ class ActionActivity : AppCompatActivity() {
     private val itemsList = ArrayList<UserSlot>()
     private lateinit var actionAdapter: ActionAdapter
     private lateinit var binding: ActivityActionBinding
+    // The live slots listener and its query, removed when the screen is destroyed
+    private var slotsQuery: Query? = null
+    private var slotsListener: ValueEventListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +76,8 @@ class ActionActivity : AppCompatActivity() {
             val myUserReference = Firebase.database.getReference().child("user_slots/$userId")
                 .orderByChild("listed").equalTo("Yes")
 
-            myUserReference.addValueEventListener(object : ValueEventListener{
+            slotsQuery = myUserReference
+            slotsListener = myUserReference.addValueEventListener(object : ValueEventListener{
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // Each change delivers the full result, so start from an empty list
                     itemsList.clear()
@@ -94,11 +99,16 @@ class ActionActivity : AppCompatActivity() {
                 }
 
                 override fun onCancelled(error: DatabaseError) {
-                    TODO("Not yet implemented")
+                    Log.d(TAG, "loadSlots:onCancelled", error.toException())
                 }
 
             })
         }
+    }
+
+    override fun onDestroy() {
+        slotsListener?.let { slotsQuery?.removeEventListener(it) }
+        super.onDestroy()
     }
 
     /**

@@ -60,11 +60,11 @@ class AddPaymentActivity : AppCompatActivity() {
 
         if (titular.isNotEmpty() && card_string.isNotEmpty() && expmonths.isNotEmpty() && expyears.isNotEmpty() && cvvs.isNotEmpty() && type.isNotEmpty()!!) {
 
-            // parseInt throws NumberFormatException if a spinner item or the CVV text is not a
-            // plain integer.
+            // parseInt throws NumberFormatException if a spinner item is not a plain integer. The
+            // CVV stays text, so a leading zero is kept and CardValidator judges its digits.
             val expmonth = Integer.parseInt(expmonths)
             val expyear = Integer.parseInt(expyears)
-            val cvv = Integer.parseInt(cvvs)
+            val cvv = cvvs
 
             performOpenPay(type, titular, card_string, expmonth, expyear, cvv)
         }else{
@@ -72,7 +72,7 @@ class AddPaymentActivity : AppCompatActivity() {
         }
 
     }
-    private fun performOpenPay(type: String, titular: String, card_string: String, exp_month: Int, exp_year: Int, cvv: Int) {
+    private fun performOpenPay(type: String, titular: String, card_string: String, exp_month: Int, exp_year: Int, cvv: String) {
 
         Log.d(TAG, "OpenPay started")
         // false selects the Openpay sandbox, so the keys passed below must be sandbox keys.
@@ -154,6 +154,7 @@ class AddPaymentActivity : AppCompatActivity() {
                         .addOnFailureListener {
                             finish()
                             Log.d(TAG, "Failed to save payment to fb")
+                            Toast.makeText(applicationContext, "No se guardó la tarjeta ${it.message}", Toast.LENGTH_SHORT).show()
                         }
 
                     // Starts right away, without waiting for the card write above to finish.
@@ -181,9 +182,10 @@ class AddPaymentActivity : AppCompatActivity() {
                     Toast.makeText(applicationContext, msg.toString(), Toast.LENGTH_SHORT).show()
                 }
 
-                // Network failures are only printed to the stack trace.
+                // Network failures are printed to the stack trace and shown to the user.
                 override fun onCommunicationError(error: ServiceUnavailableException) {
                     error.printStackTrace()
+                    Toast.makeText(applicationContext, "No se pudo contactar el servicio de pago", Toast.LENGTH_SHORT).show()
                 }
             })
         }

@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
@@ -30,6 +31,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private lateinit var binding: ActivityMapsBinding
+    // The live parks listener and its path, removed when the screen is destroyed
+    private var parksRef: DatabaseReference? = null
+    private var parksListener: ValueEventListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +61,9 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         googleMap.setInfoWindowAdapter(InfoWindow(this))
 
-        Firebase.database.reference.child("parks").addValueEventListener(object : ValueEventListener {
+        val parks = Firebase.database.reference.child("parks")
+        parksRef = parks
+        parksListener = parks.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 googleMap.clear()
                 for (parkSnapshot in snapshot.children) {
@@ -81,6 +87,11 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
             intent.putExtra("park", marker.tag as Park)
             startActivity(intent)
         }
+    }
+
+    override fun onDestroy() {
+        parksListener?.let { parksRef?.removeEventListener(it) }
+        super.onDestroy()
     }
 
     private fun performUser() {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
@@ -21,6 +22,9 @@ class PaymentsActivity : AppCompatActivity() {
     private lateinit var binding : ActivityPaymentsBinding
     private val itemsList: ArrayList<Payment> = ArrayList()
     private lateinit var paymentAdapter: PaymentAdapter
+    // The live cards listener and its path, removed when the screen is destroyed
+    private var cardsRef: DatabaseReference? = null
+    private var cardsListener: ValueEventListener? = null
 
     companion object {
         const val TAG = "Payments Activity"
@@ -64,7 +68,8 @@ class PaymentsActivity : AppCompatActivity() {
 
             // This listener stays registered until removed. Each change delivers the full cards
             // snapshot again.
-            ref.addValueEventListener(object: ValueEventListener {
+            cardsRef = ref
+            cardsListener = ref.addValueEventListener(object: ValueEventListener {
 
                 override fun onDataChange(snapshot: DataSnapshot) {
                     // must clear the old list items
@@ -83,11 +88,16 @@ class PaymentsActivity : AppCompatActivity() {
                 }
 
                 override fun onCancelled(error: DatabaseError) {
-                    TODO("Not yet implemented")
+                    Log.d(TAG, "loadCards:onCancelled", error.toException())
                 }
 
             })
         }
+    }
+
+    override fun onDestroy() {
+        cardsListener?.let { cardsRef?.removeEventListener(it) }
+        super.onDestroy()
     }
 
     private fun verifyUserisLoggedIn() {

@@ -106,6 +106,7 @@ class RegisterActivity : AppCompatActivity() {
             }
             .addOnFailureListener{
                 Log.d(TAG, "Failed to save user to database")
+                Toast.makeText(this, "No se guardó el usuario ${it.message}", Toast.LENGTH_SHORT).show()
             }
     }
 

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
@@ -48,6 +49,9 @@ class ReservationActivity : AppCompatActivity() {
     private var bitmap: Bitmap? = null
     private lateinit var binding: ActivityReservationBinding
     private lateinit var qr_image: ImageView
+    // The live slot listener and its path, removed when the screen is destroyed
+    private var slotRef: DatabaseReference? = null
+    private var slotListener: ValueEventListener? = null
 
     val QRcodeWidth = 500
 
@@ -98,7 +102,8 @@ class ReservationActivity : AppCompatActivity() {
             // addValueEventListener stays attached, so this runs again on every change to the
             // slot, including the write made by a cancellation, and repeats the image and ad loads
             // each time.
-            ref.addValueEventListener(object: ValueEventListener {
+            slotRef = ref
+            slotListener = ref.addValueEventListener(object: ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     val slot = snapshot.getValue(Slot::class.java)
 
@@ -148,11 +153,16 @@ class ReservationActivity : AppCompatActivity() {
                 }
 
                 override fun onCancelled(error: DatabaseError) {
-                    TODO("Not yet implemented")
+                    Log.d(TAG, "loadSlot:onCancelled", error.toException())
                 }
 
             })
         }
+    }
+
+    override fun onDestroy() {
+        slotListener?.let { slotRef?.removeEventListener(it) }
+        super.onDestroy()
     }
 
     private fun confirmCancelReservation(key_slot: String?) {
@@ -191,8 +201,9 @@ class ReservationActivity : AppCompatActivity() {
                     "/end_hour" to end_hour.toString()
                 )
             ).addOnCompleteListener {
-                // addOnCompleteListener runs whether or not the slot write succeeded, so the toast
-                // and navigation happen in both cases.
+                // A failed slot write is only logged by the failure listener below: no toast, no
+                // other copies, no navigation.
+                if (!it.isSuccessful) return@addOnCompleteListener
                 Toast.makeText(this, "Reservación cancelada", Toast.LENGTH_SHORT).show()
                 val ref_user = Firebase.database.reference.child("user_slots/$uid/$key_slot")
                 // The user and park copies are written without waiting, and navigation starts
@@ -271,7 +282,8 @@ class ReservationActivity : AppCompatActivity() {
         values.put(MediaStore.Images.Media.TITLE, "title")
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         // Each share inserts a new image into MediaStore, so repeated shares add repeated entries.
-        val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        // Without an image to attach the chooser is not opened.
+        val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return
 
         try {
             val outstream: OutputStream?
@@ -281,6 +293,7 @@ class ReservationActivity : AppCompatActivity() {
             outstream?.close()
         } catch (e: Exception) {
             System.err.println(e.toString())
+            return
         }
 
         share.putExtra(Intent.EXTRA_STREAM, uri)
@@ -359,7 +372,7 @@ class ReservationActivity : AppCompatActivity() {
             }
 
             override fun onCancelled(error: DatabaseError) {
-                TODO("Not yet implemented")
+                Log.d(TAG, "loadAds:onCancelled", error.toException())
             }
 
         })

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
@@ -29,8 +30,7 @@ import com.garrerel.garrerel_client.models.Slot
 class SlotActivity : AppCompatActivity() {
 
     /**
-     * Both stay 0 until a slot radio button is tapped, and are saved with the reservation as they
-     * are.
+     * Both stay 0 until a slot radio button is tapped; reserve refuses while no slot is chosen.
      */
     private var area_selected = 0
     private var slot_selected = 0
@@ -38,6 +38,9 @@ class SlotActivity : AppCompatActivity() {
     private lateinit var masterAreaButtons: HorizontalScrollView
     private lateinit var layoutAreaButtons: LinearLayout
     private lateinit var masterRadioButtons: RadioGroup
+    // The live areas listener and its path, removed when the screen is destroyed
+    private var areasRef: DatabaseReference? = null
+    private var areasListener: ValueEventListener? = null
     companion object {
         const val TAG = "Slot Activity"
     }
@@ -66,8 +69,11 @@ class SlotActivity : AppCompatActivity() {
 
             // Fires once with the current areas and again on every change under this path while
             // the listener is registered.
-            area.addValueEventListener(object: ValueEventListener {
+            areasRef = area
+            areasListener = area.addValueEventListener(object: ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
+                    // Each change delivers all the areas again
+                    layoutAreaButtons.removeAllViews()
 
                     for (area in dataSnapshot.children) {
 
@@ -156,6 +162,10 @@ class SlotActivity : AppCompatActivity() {
 
             binding.reserveButton.setOnClickListener{
 
+                if (slot_selected == 0) {
+                    Toast.makeText(this, "Selecciona un lugar", Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
+                }
                 val park_code = park.code
                 val park_name = park.name
                 val park_address = park.address
@@ -174,6 +184,8 @@ class SlotActivity : AppCompatActivity() {
                 ref.child("slots").child(uid)
                     .setValue(slot)
                     .addOnCompleteListener{task ->
+                        // A failed write is reported by the failure listener below
+                        if (!task.isSuccessful) return@addOnCompleteListener
 
                         Log.d(TAG, "Slot $task saved to database uid:$uid keyfire: $keyfire, area: $area_selected, slot: $slot_selected")
 
@@ -193,6 +205,11 @@ class SlotActivity : AppCompatActivity() {
 
         }
 
+    }
+
+    override fun onDestroy() {
+        areasListener?.let { areasRef?.removeEventListener(it) }
+        super.onDestroy()
     }
 
     private fun performRadioButtons(num_area: String, slots: Int) {

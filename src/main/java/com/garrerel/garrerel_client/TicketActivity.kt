@@ -105,13 +105,13 @@ class TicketActivity : AppCompatActivity() {
                                 }
                             }
                             override fun onCancelled(error: DatabaseError) {
-                                TODO("Not yet implemented")
+                                Log.d(TAG, "loadSlot:onCancelled", error.toException())
                             }
                         })
                     }
                 }
                 override fun onCancelled(error: DatabaseError) {
-                    TODO("Not yet implemented")
+                    Log.d(TAG, "loadTicket:onCancelled", error.toException())
                 }
             })
         }
@@ -168,7 +168,7 @@ class TicketActivity : AppCompatActivity() {
                     }
                 }
                 override fun onCancelled(error: DatabaseError) {
-                    TODO("Not yet implemented")
+                    Log.d(TAG, "rateTicket:onCancelled", error.toException())
                 }
 
             })

@@ -46,7 +46,8 @@ class AccountTest {
     fun paymentsListTheUserCards() {
         val uid = signIn()
         db("users/$uid/cards/c1").setValue(Payment("V/M", "Ana", "************4242"))
-        val screen = launch(screen(PaymentsActivity::class.java))
+        val controller = start(screen(PaymentsActivity::class.java))
+        val screen = controller.get()
         val list = screen.findViewById<RecyclerView>(R.id.cards_pay_rv)
         assertEquals(1, list.adapter!!.itemCount)
         list.measure(0, 0)
@@ -54,6 +55,11 @@ class AccountTest {
         assertEquals("************4242", text(screen, R.id.card_pay_i_et))
         click(screen, R.id.add_card_pay_btn)
         assertEquals(AddPaymentActivity::class.java.name, next(screen))
+
+        destroy(controller)
+        db("users/$uid/cards/c2").setValue(Payment("V/M", "Ana", "************1111"))
+        idle()
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     private fun cardForm(holder: String, number: String, cvv: String, month: Int, year: Int): Activity {
@@ -70,7 +76,7 @@ class AccountTest {
     @Test
     fun addingACardStoresItsTokenAndMaskedNumber() {
         val uid = signIn()
-        val screen = cardForm("Ana López", "4242424242424242", "123", 11, -1)
+        val screen = cardForm("Ana López", "4242424242424242", "012", 11, -1)
         click(screen, R.id.save_addpay_btn)
         val user = read("users/$uid") as Map<*, *>
         val key = user["main_card_key"] as String
@@ -90,6 +96,11 @@ class AccountTest {
         val toasts = listOf(R.string.invalid_holder_name, R.string.invalid_card_number, R.string.invalid_cvv, R.string.invalid_expire_date)
         toasts.forEach { assertTrue(ShadowToast.showedToast(screen.getString(it))) }
         assertNull(read("users/$uid"))
+
+        ShadowToast.reset()
+        type(screen, R.id.cvv_addpay_et, "1a3")
+        click(screen, R.id.save_addpay_btn)
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.invalid_cvv)))
 
         type(screen, R.id.cvv_addpay_et, "")
         click(screen, R.id.save_addpay_btn)

@@ -16,6 +16,7 @@ import com.garrerel.garrerel_client.models.Slot
 import com.garrerel.garrerel_client.models.UserSlot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,22 +77,44 @@ class ReserveTest {
     }
 
     @Test
-    fun parkReportsAFailedWrite() {
+    fun parkAndSlotReportAFailedWrite() {
         signIn()
+        db("parks/p1/areas").setValue(listOf(mapOf("area" to "1", "slots" to 3)))
         FirebaseAuth.getInstance().signOut()
         val screen = parkScreen()
         started(screen)
         click(screen, R.id.findplace_park_button)
         assertEquals("Error al apartar el lugar, intenta nuevamente. Código error:  Permission denied",
             ShadowToast.getTextOfLatestToast())
+
+        val slots = launch(screen(SlotActivity::class.java).putExtra("parking", park))
+        started(slots)
+        slots.findViewById<LinearLayout>(R.id.layout_buttons_slot_ll).getChildAt(0).performClick()
+        idle()
+        slots.findViewById<RadioGroup>(R.id.radiogroup).getChildAt(0).performClick()
+        click(slots, R.id.reserve_button)
+        assertEquals("Error al apartar el lugar, intenta nuevamente. Código error:  Permission denied",
+            ShadowToast.getTextOfLatestToast())
+        assertNull(next(slots))
     }
 
     @Test
     fun slotReservesTheChosenPlaceOfAnArea() {
         val uid = signIn()
-        db("parks/p1/areas").setValue(listOf(mapOf("area" to "1", "slots" to 3), mapOf("area" to "2", "slots" to 2)))
-        val screen = launch(screen(SlotActivity::class.java).putExtra("parking", park))
+        val areaList = mutableListOf(mapOf("area" to "1", "slots" to 3))
+        db("parks/p1/areas").setValue(areaList)
+        val controller = start(screen(SlotActivity::class.java).putExtra("parking", park))
+        val screen = controller.get()
         val areas = screen.findViewById<LinearLayout>(R.id.layout_buttons_slot_ll)
+        assertEquals(1, areas.childCount)
+        click(screen, R.id.reserve_button)
+        assertEquals("Selecciona un lugar", ShadowToast.getTextOfLatestToast())
+        assertNull(read("slots/$uid"))
+        assertNull(next(screen))
+
+        areaList.add(mapOf("area" to "2", "slots" to 2))
+        db("parks/p1/areas").setValue(areaList)
+        idle()
         assertEquals(2, areas.childCount)
 
         areas.getChildAt(1).performClick()
@@ -106,6 +129,12 @@ class ReserveTest {
         val opened = started(screen)!!
         assertEquals(uid, opened.getStringExtra("key_slot"))
         assertShowsStart(opened, slot["start_hour"] as String)
+
+        destroy(controller)
+        areaList.add(mapOf("area" to "3", "slots" to 1))
+        db("parks/p1/areas").setValue(areaList)
+        idle()
+        assertEquals(2, areas.childCount)
     }
 
     @Test
@@ -120,7 +149,8 @@ class ReserveTest {
         System.setProperty("firebase.storage.dir", storage.path)
         File(storage, "adsbuck").mkdir()
         ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", File(storage, "adsbuck/LAV-1.jpg"))
-        val screen = reservation("s1")
+        val controller = start(screen(ReservationActivity::class.java).putExtra("key_slot", "s1"))
+        val screen = controller.get()
         val ad = screen.findViewById<ImageView>(R.id.image_ads_iv)
         repeat(100) { if (ad.drawable == null) { Thread.sleep(50); idle() } }
         assertNotNull(ad.drawable)
@@ -145,6 +175,11 @@ class ReserveTest {
         assertEquals(listOf("Cancelada", "No"), listOf(read("user_slots/$uid/s1/status"), read("user_slots/$uid/s1/listed")))
         assertEquals(listOf("Cancelada", "No"), listOf(read("park_slots/m1/s1/status"), read("park_slots/m1/s1/listed")))
         assertEquals(ActionActivity::class.java.name, next(screen))
+
+        destroy(controller)
+        db("slots/s1/status").setValue("Finalizada")
+        idle()
+        assertEquals("Cancelada", text(screen, R.id.status_res_et))
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.google.firebase.database.ValueEventListener
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Runs what the main looper has queued: database callbacks and finished tasks. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -22,12 +23,20 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 fun screen(type: Class<out Activity>) = Intent(RuntimeEnvironment.getApplication(), type)
 
 /** Starts the activity that the intent names, as Android would, and lets its first reads arrive. */
-fun launch(intent: Intent): Activity {
+fun start(intent: Intent): ActivityController<Activity> {
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent.component!!.className) as Class<Activity>
-    val activity = Robolectric.buildActivity(type, intent).setup().get()
+    val controller = Robolectric.buildActivity(type, intent).setup()
     idle()
-    return activity
+    return controller
+}
+
+fun launch(intent: Intent): Activity = start(intent).get()
+
+/** Leaves the screen for good, as Android does when it is finished or recreated. */
+fun destroy(controller: ActivityController<Activity>) {
+    controller.pause().stop().destroy()
+    idle()
 }
 
 /** The intent the activity started last, if any. */

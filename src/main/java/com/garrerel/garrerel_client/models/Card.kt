@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class Card(val holderName: String = "",
-         val cardNumber: Int = 0,
+         val cardNumber: String = "",
          val expirationMonth: Int = 0,
          val expirationYear: Int = 0,
          val cvv2: Int = 0)
@@ -15,12 +15,12 @@ class Card(val holderName: String = "",
     }
 
     /**
-     * Writes one string followed by four ints, which createFromParcel reads back in this same
+     * Writes two strings followed by three ints, which createFromParcel reads back in this same
      * order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(holderName)
-        parcel.writeInt(cardNumber)
+        parcel.writeString(cardNumber)
         parcel.writeInt(expirationMonth)
         parcel.writeInt(expirationYear)
         parcel.writeInt(cvv2)
@@ -34,7 +34,7 @@ class Card(val holderName: String = "",
         override fun createFromParcel(parcel: Parcel): Card {
             // Reads must stay aligned with writeToParcel, or values shift into the wrong
             // properties.
-            return Card(parcel.readString()!!, parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt())
+            return Card(parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readInt(), parcel.readInt())
         }
 
         override fun newArray(size: Int): Array<Card?> {
