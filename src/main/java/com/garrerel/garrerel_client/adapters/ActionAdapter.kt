@@ -56,7 +56,7 @@ class ActionAdapter(private var itemsList: ArrayList<UserSlot>) : RecyclerView.A
     }
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var item_name: TextView = view.findViewById(R.id.name_action_i_et) as TextView
-        var item_start: TextView = view.findViewById(R.id.starthour_action_i_et) as TextView
+        var item_name: TextView = view.findViewById(R.id.name_action_i_et)
+        var item_start: TextView = view.findViewById(R.id.starthour_action_i_et)
     }
 }

@@ -39,7 +39,7 @@ class PaymentAdapter(private var itemsList: ArrayList<Payment>) : RecyclerView.A
      * findViewById.
      */
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var item_type: TextView = view.findViewById(R.id.type_pay_i_et) as TextView
-        var item_card: TextView = view.findViewById(R.id.card_pay_i_et) as TextView
+        var item_type: TextView = view.findViewById(R.id.type_pay_i_et)
+        var item_card: TextView = view.findViewById(R.id.card_pay_i_et)
     }
 }
