@@ -18,17 +18,17 @@ class InfoWindow(context: Context) : GoogleMap.InfoWindowAdapter{
      */
     var mWindow = (context as Activity).layoutInflater.inflate(R.layout.info_window, null)
 
-    private fun rendowWindowText(marker: Marker, view: View){
+    private fun renderWindowText(marker: Marker, view: View){
 
         val tvTitle : TextView = view.findViewById(R.id.title)
         val tvSnippet : TextView = view.findViewById(R.id.snippet)
 
-        tvTitle.setText(marker?.title)
-        tvSnippet.setText(marker?.snippet)
+        tvTitle.setText(marker.title)
+        tvSnippet.setText(marker.snippet)
     }
 
     override fun getInfoContents(marker: Marker): View {
-        rendowWindowText(marker, mWindow)
+        renderWindowText(marker, mWindow)
         return mWindow
     }
 
@@ -37,7 +37,7 @@ class InfoWindow(context: Context) : GoogleMap.InfoWindowAdapter{
      * is not used.
      */
     override fun getInfoWindow(marker: Marker): View? {
-        rendowWindowText(marker, mWindow)
+        renderWindowText(marker, mWindow)
         return mWindow
     }
 }
