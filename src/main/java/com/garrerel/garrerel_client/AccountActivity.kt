@@ -43,13 +43,13 @@ class AccountActivity : AppCompatActivity() {
 
         binding.paymentsAccBtn.setOnClickListener {
             Log.d("Login Activity", "Show payments")
-            val loginIntent = Intent(this, PaymentsActivity::class.java)
-            startActivity(loginIntent)
+            val paymentsActivity = Intent(this, PaymentsActivity::class.java)
+            startActivity(paymentsActivity)
         }
 
         binding.homeAccBtn.setOnClickListener {
-            val knowActivity = Intent(this, MapsActivity::class.java)
-            startActivity(knowActivity)
+            val homeActivity = Intent(this, MapsActivity::class.java)
+            startActivity(homeActivity)
         }
 
         binding.reservationsAccBtn.setOnClickListener {
@@ -89,8 +89,8 @@ class AccountActivity : AppCompatActivity() {
                     // A missing profile node gives null, and the fields then keep their current
                     // text.
                     if (userProfile != null){
-                        val userNameAux = userProfile.username.toString()
-                        val emailAux = userProfile.email.toString()
+                        val userNameAux = userProfile.username
+                        val emailAux = userProfile.email
 
                         binding.usernameEt.setText(userNameAux)
                         binding.emailEt.setText(emailAux)

@@ -49,13 +49,13 @@ class ActionActivity : AppCompatActivity() {
         fetchSlots()
 
         binding.homeActBtn.setOnClickListener {
-            val knowActivity = Intent(this, MapsActivity::class.java)
-            startActivity(knowActivity)
+            val homeActivity = Intent(this, MapsActivity::class.java)
+            startActivity(homeActivity)
         }
 
         binding.accountActBtn.setOnClickListener {
-            val reservationsActivity = Intent(this, AccountActivity::class.java)
-            startActivity(reservationsActivity)
+            val accountActivity = Intent(this, AccountActivity::class.java)
+            startActivity(accountActivity)
         }
     }
 
