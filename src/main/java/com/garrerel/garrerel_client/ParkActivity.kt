@@ -76,7 +76,7 @@ class ParkActivity : AppCompatActivity() {
 
         // Ten characters drawn from 62 symbols give 62^10 possible codes. Nothing checks that a
         // code has not been used before.
-        val random = randomCode(10)
+        val random = randomCode(STRING_LENGTH)
         val key_slot = ref.key.toString()
         val key_park = park.keyfire
         val start_hour = mexicoCityNow()
