@@ -80,9 +80,8 @@ class ReservationActivity : AppCompatActivity() {
 
         performQr(key_slot)
 
-        // The binding exposes this view as nullable, so the listener is attached only when the
-        // layout contains it. The click does nothing while no QR bitmap exists.
-        binding.shareResImg?.setOnClickListener {
+        // The click does nothing while no QR bitmap exists.
+        binding.shareResImg.setOnClickListener {
             bitmap?.let { it1 -> performShare(it1) }
         }
 
@@ -111,7 +110,7 @@ class ReservationActivity : AppCompatActivity() {
                         Log.d(TAG, "Slot ready $slot")
 
                         //Common Data
-                        master_uid = slot.master_uid.toString()
+                        master_uid = slot.master_uid
 
                         //DateFormatting
                         val date_init = slot.start_hour
@@ -126,25 +125,23 @@ class ReservationActivity : AppCompatActivity() {
                         val title = slot.park_name
                         val random = slot.random
                         val address = slot.park_address
-                        val start_hour = date_formatted.toString()
+                        val start_hour = date_formatted
                         val status = slot.status
                         val paid = slot.paid
 
                         binding.nameResTitleEt.setText(title)
                         binding.slotResEt.setText(random)
                         binding.addressResEt.setText(address)
-                        binding.hourResEt.setText(start_hour.toString())
-                        binding.statusResEt.setText(status.toString())
-                        binding.paidResEt.setText(paid.toString())
+                        binding.hourResEt.setText(start_hour)
+                        binding.statusResEt.setText(status)
+                        binding.paidResEt.setText(paid)
 
                         // A null park_code turns into the literal path "parkings/null.jpg".
                         performImage(code)
 
                         performAds()
 
-                        // Both values must be present; a slot without status or paid throws here
-                        // after the text fields are already filled.
-                        performStatus(status!!, paid!!)
+                        performStatus(status, paid)
 
                     }
 
@@ -198,7 +195,7 @@ class ReservationActivity : AppCompatActivity() {
             ref.updateChildren(
                 hashMapOf<String, Any>(
                     "/status" to "Cancelada",
-                    "/end_hour" to end_hour.toString()
+                    "/end_hour" to end_hour
                 )
             ).addOnCompleteListener {
                 // A failed slot write is only logged by the failure listener below: no toast, no
@@ -255,7 +252,6 @@ class ReservationActivity : AppCompatActivity() {
             "En uso" -> {
                 binding.statusResImg.setColorFilter(resources.getColor(R.color.green))
             }
-            else -> null
         }
 
         when(paid){
@@ -268,13 +264,11 @@ class ReservationActivity : AppCompatActivity() {
             "Otro" -> {
                 binding.paidStatusResImg.setColorFilter(resources.getColor(R.color.dark))
             }
-            else -> null
         }
 
     }
 
     private fun performShare(qr_image: Bitmap) {
-        val icon: Bitmap = qr_image
         val share = Intent(Intent.ACTION_SEND)
         share.type = "image/jpeg"
 
@@ -286,10 +280,9 @@ class ReservationActivity : AppCompatActivity() {
         val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return
 
         try {
-            val outstream: OutputStream?
-            outstream = uri?.let { contentResolver.openOutputStream(it) }
+            val outstream: OutputStream? = contentResolver.openOutputStream(uri)
             // Quality 100 is the highest JPEG quality.
-            icon.compress(Bitmap.CompressFormat.JPEG, 100, outstream)
+            qr_image.compress(Bitmap.CompressFormat.JPEG, 100, outstream)
             outstream?.close()
         } catch (e: Exception) {
             System.err.println(e.toString())
@@ -306,7 +299,7 @@ class ReservationActivity : AppCompatActivity() {
         if (keyslot != null) {
             try {
 
-                bitmap = TextToImageEncode(keyslot.toString())
+                bitmap = TextToImageEncode(keyslot)
                 qr_image.setImageBitmap(bitmap)
 
             } catch (e: WriterException) {
@@ -353,7 +346,7 @@ class ReservationActivity : AppCompatActivity() {
                 // Throws if the drawn ad cannot be mapped to Ad.
                 ad_random = snapshot.children.elementAt(random).getValue(Ad::class.java)!!
                 Log.d(TAG, "Ad found $ad_random")
-                val code = ad_random.code.toString()
+                val code = ad_random.code
                 val storageAdsRef = Firebase.storage.reference
                 val imageAdsReference: StorageReference = storageAdsRef.child("adsbuck/$code.jpg")
 
@@ -380,7 +373,6 @@ class ReservationActivity : AppCompatActivity() {
 
     @Throws(WriterException::class)
     private fun TextToImageEncode(Value: String): Bitmap? {
-        val bitmnull: Bitmap? = null
         val bitMatrix: BitMatrix
         try {
             // A WriterException propagates to performQr. An IllegalArgumentException (for example,
@@ -392,7 +384,7 @@ class ReservationActivity : AppCompatActivity() {
             )
         } catch (e: IllegalArgumentException) {
 
-            return bitmnull
+            return null
         }
 
         val bitMatrixWidth = bitMatrix.width
@@ -418,7 +410,7 @@ class ReservationActivity : AppCompatActivity() {
         val bitmap = Bitmap.createBitmap(bitMatrixWidth, bitMatrixHeight, Bitmap.Config.ARGB_4444)
 
         bitmap.setPixels(
-            pixels, 0, 500, 0, 0,
+            pixels, 0, QRcodeWidth, 0, 0,
             bitMatrixWidth, bitMatrixHeight
         )
         return bitmap
