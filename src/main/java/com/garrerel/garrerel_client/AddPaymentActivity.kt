@@ -58,15 +58,14 @@ class AddPaymentActivity : AppCompatActivity() {
         val expyears = binding.expyearAddyearSp.selectedItem.toString()
         val cvvs = binding.cvvAddpayEt.text.toString()
 
-        if (titular.isNotEmpty() && card_string.isNotEmpty() && expmonths.isNotEmpty() && expyears.isNotEmpty() && cvvs.isNotEmpty() && type.isNotEmpty()!!) {
+        if (titular.isNotEmpty() && card_string.isNotEmpty() && expmonths.isNotEmpty() && expyears.isNotEmpty() && cvvs.isNotEmpty() && type.isNotEmpty()) {
 
             // parseInt throws NumberFormatException if a spinner item is not a plain integer. The
             // CVV stays text, so a leading zero is kept and CardValidator judges its digits.
             val expmonth = Integer.parseInt(expmonths)
             val expyear = Integer.parseInt(expyears)
-            val cvv = cvvs
 
-            performOpenPay(type, titular, card_string, expmonth, expyear, cvv)
+            performOpenPay(type, titular, card_string, expmonth, expyear, cvvs)
         }else{
             Toast.makeText(this, "Captura todos los campos de información", Toast.LENGTH_SHORT).show()
         }
@@ -102,10 +101,10 @@ class AddPaymentActivity : AppCompatActivity() {
         }
 
         //3. CVV
-        card.cvv2(cvv.toString())
+        card.cvv2(cvv)
         // The CVV is checked against the card number because the allowed CVV length depends on the
         // card brand.
-        if(!CardValidator.validateCVV(cvv.toString(), card_string)) {
+        if(!CardValidator.validateCVV(cvv, card_string)) {
             Toast.makeText(this, R.string.invalid_cvv,Toast.LENGTH_SHORT).show();
             isValidFields = false;
         }
@@ -178,8 +177,8 @@ class AddPaymentActivity : AppCompatActivity() {
                         else -> { msg = error.getDescription().toString() }
                     }
 
-                    Log.d(TAG, msg.toString())
-                    Toast.makeText(applicationContext, msg.toString(), Toast.LENGTH_SHORT).show()
+                    Log.d(TAG, msg)
+                    Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT).show()
                 }
 
                 // Network failures are printed to the stack trace and shown to the user.

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Toast
-import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.google.firebase.auth.FirebaseAuth
@@ -49,8 +48,7 @@ class SlotActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySlotBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val bar : ActionBar? = supportActionBar
-        bar?.title = "Encontrar Lugar"
+        supportActionBar?.title = "Encontrar Lugar"
 
         verifyUserisLoggedIn()
 

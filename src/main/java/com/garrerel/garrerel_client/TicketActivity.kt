@@ -95,13 +95,13 @@ class TicketActivity : AppCompatActivity() {
 
                                     val title = slot.park_name
                                     val address = slot.park_address
-                                    val start_hour = date_start_formatted.toString()
-                                    val end_hour = date_end_formatted.toString()
+                                    val start_hour = date_start_formatted
+                                    val end_hour = date_end_formatted
 
                                     binding.nameTickTitleEt.setText(title)
                                     binding.addressTickEt.setText(address)
-                                    binding.startHourTickEt.setText(start_hour.toString())
-                                    binding.endHourTickEt.setText(end_hour.toString())
+                                    binding.startHourTickEt.setText(start_hour)
+                                    binding.endHourTickEt.setText(end_hour)
                                 }
                             }
                             override fun onCancelled(error: DatabaseError) {
